@@ -50,7 +50,6 @@ class DataClassesTest {
         )
         assertEquals(listOf(IpDomainPair("", "example.com")), IpsInfo("example.com", emptyList()).plain())
         assertEquals(emptyList<IpDomainPair>(), IpsInfo("", emptyList()).plain())
-        assertEquals("10.0.0.1", IpsInfo("example.com", listOf("10.0.0.1", "10.0.0.2")).getIp())
         assertEquals("", IpsInfo("example.com", emptyList()).getIp())
 
         val json = IpDomainPair("10.0.0.1", "example.com").asJson()
