@@ -13,9 +13,8 @@ import java.io.IOException
 class BundleTypeAdapterFactory : TypeAdapterFactory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : Any> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
-        val rawType = type.rawType
         // Subclasses of Bundle are matched too, and all of them get the same adapter.
-        return if (Bundle::class.java.isAssignableFrom(rawType)) {
+        return if (Bundle::class.java.isAssignableFrom(type.rawType)) {
             BundleTypeAdapter(gson) as TypeAdapter<T>
         } else {
             null
@@ -40,10 +39,9 @@ class BundleTypeAdapterFactory : TypeAdapterFactory {
                     out.nullValue()
                     continue
                 }
-                val cls = value.javaClass
                 // Values are written using their runtime class, so Gson picks the adapter for the
                 // real type and not for Any.
-                gson.toJson(value, cls, out)
+                gson.toJson(value, value.javaClass, out)
             }
             out.endObject()
         }
@@ -177,8 +175,7 @@ class BundleTypeAdapterFactory : TypeAdapterFactory {
             }
             // Text with a fraction or exponent, such as "1.5" or "1e3", fails toLong and is read
             // as Double.
-            val d = string.toDouble()
-            return d
+            return string.toDouble()
         }
     }
 }

@@ -22,7 +22,7 @@ fun HydraConfigDebugInfo.toCompactString(): String {
     if (templates.isNotEmpty()) {
         // Each template renders as source{...}; errorClass and extras appear only when present.
         parts.add("templates=[${templates.joinToString(";") { t ->
-            val base = buildString {
+            buildString {
                 append(t.source).append("{")
                 append("templateNull=").append(t.templateNull)
                 append(",templateValid=").append(t.templateValid)
@@ -32,7 +32,6 @@ fun HydraConfigDebugInfo.toCompactString(): String {
                 if (t.extras.isNotEmpty()) append(",extras=").append(t.extras)
                 append("}")
             }
-            base
         }}]")
     }
 
