@@ -12,8 +12,7 @@ object BoltsCallbacks {
                 }
                 // A successful task must carry a non-null result here; a null result throws and is
                 // reported to callback.failure.
-                val result = it.result!!
-                callback.success(result)
+                callback.success(it.result!!)
             } catch (th: Throwable) {
                 callback.failure(VpnException.cast(th))
                 // Rethrowing keeps the task faulted, so later continuations see the same error
@@ -31,11 +30,8 @@ object BoltsCallbacks {
                 if (it.isFaulted) {
                     throw it.error
                 }
-                val result = it.result
-                // Both branches call success, so a null result is passed on as success(null)
-                // rather than as a failure.
-                if (null != result) callback.success(result)
-                else callback.success(null)
+                // A null result is passed on as success(null) rather than as a failure.
+                callback.success(it.result)
             } catch (th: Throwable) {
                 callback.failure(VpnException.cast(th))
                 throw th
