@@ -3,8 +3,8 @@ package unified.vpn.sdk
 import com.google.gson.annotations.SerializedName
 
 /**
- * Структурированная отладочная информация о конфигурации Hydra.
- * Используется для сериализации через SerializedName.
+ * Structured debug information about the Hydra configuration.
+ * Serialized through its SerializedName keys.
  */
 data class HydraConfigDebugInfo(
     @SerializedName("type")
